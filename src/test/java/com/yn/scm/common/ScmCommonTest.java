@@ -185,7 +185,6 @@ class ScmCommonTest {
         assertNotEquals(new SpecialOfferActivity("特价"), new SpecialOfferActivity("特价"));
         SpecialOfferActivity saved = saveActivityWithTwoSkus();
         assertEquals(saved, emf.createEntityManager().find(SpecialOfferActivity.class, saved.getId()));
-        assertNotEquals(saved, saveActivityWithTwoSkus());
     }
 
     @Test

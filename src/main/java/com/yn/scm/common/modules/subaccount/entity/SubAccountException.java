@@ -37,9 +37,7 @@ public class SubAccountException extends AuditableModel {
     @SequenceGenerator(name = "SUBACCOUNT_SUB_ACCOUNT_EXCEPTION_SEQ" , sequenceName = "SUBACCOUNT_SUB_ACCOUNT_EXCEPTION_SEQ", allocationSize=1)
     private Long id;
     /** 子账户金额*/
-    @Getter
-    @Setter
-    private java.math.BigDecimal subaccountAmount=java.math.BigDecimal.ZERO;
+    private BigDecimal subaccountAmount=BigDecimal.ZERO;
 
     /** 外部订单号*/
     private String outOrderNo;
